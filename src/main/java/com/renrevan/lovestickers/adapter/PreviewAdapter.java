@@ -1,6 +1,8 @@
 package com.renrevan.lovestickers.adapter;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +12,7 @@ import android.widget.ImageView;
 
 import com.a.a.c_2;
 import com.renrevan.lovestickers.R;
+import com.renrevan.lovestickers.data.DatabaseHelper;
 import com.renrevan.lovestickers.data.StickerItem;
 
 import java.util.ArrayList;
@@ -24,6 +27,7 @@ public class PreviewAdapter extends BaseAdapter {
     private Context context;
     private LayoutInflater inflater;
     private ArrayList<StickerItem> items;
+    private DatabaseHelper databaseHelper;
 
     private int cellWidth;
     private int cellHeight;
@@ -37,6 +41,7 @@ public class PreviewAdapter extends BaseAdapter {
         this.items = new ArrayList<StickerItem>();
         this.items.addAll(stickers);
         this.inflater = LayoutInflater.from(context);
+        this.databaseHelper = new DatabaseHelper(context);
         this.cellWidth = this.context.getResources().getDimensionPixelSize(R.dimen.cell_width);
         this.cellHeight = this.context.getResources().getDimensionPixelSize(R.dimen.cell_height);
     }
@@ -101,6 +106,7 @@ public class PreviewAdapter extends BaseAdapter {
         if (sticker != null && (resId = sticker.resId) != 0) {
             c_2.b(context).a(resId).a(holder.preview);
         }
+        holder.favorites.setChecked(sticker != null && this.databaseHelper.hasSticker(sticker.name));
 
         return convertView;
     }
@@ -117,6 +123,37 @@ public class PreviewAdapter extends BaseAdapter {
             this.preview = (GifImageView) this.root.findViewById(R.id.templatePreview);
             this.favorites = (CheckBox) this.root.findViewById(R.id.favorites);
             this.share = (ImageView) this.root.findViewById(R.id.share);
+
+            this.favorites.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    StickerItem sticker = getSticker(position);
+                    if (sticker == null) {
+                        return;
+                    }
+
+                    if (favorites.isChecked()) {
+                        databaseHelper.addSticker(sticker.name);
+                    } else {
+                        databaseHelper.removeSticker(sticker.name);
+                    }
+                }
+            });
+
+            this.share.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    StickerItem sticker = getSticker(position);
+                    if (sticker == null) {
+                        return;
+                    }
+
+                    Intent send = new Intent(Intent.ACTION_SEND);
+                    send.setType("image/*");
+                    send.putExtra(Intent.EXTRA_STREAM, Uri.parse("android.resource://" + context.getPackageName() + "/" + sticker.resId));
+                    context.startActivity(Intent.createChooser(send, context.getString(R.string.share)));
+                }
+            });
         }
     }
 }
