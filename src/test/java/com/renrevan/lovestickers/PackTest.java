@@ -9,8 +9,6 @@ import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.renrevan.lovestickers.adapter.PreviewAdapter;
 import com.renrevan.lovestickers.data.ImagePackB;
 import com.renrevan.lovestickers.data.ResourceLookup;
@@ -19,6 +17,7 @@ import com.renrevan.lovestickers.data.StickerItem;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
