@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseHelperTest {
@@ -41,5 +42,14 @@ public class DatabaseHelperTest {
 
         assertTrue(helper.addSticker("d_4.jpg"));
         assertTrue(helper.hasSticker("d_4.jpg"));
+    }
+
+    @Test
+    public void favouriteCheckLeavesNoCursorOpen() {
+        helper.addSticker("e_1.jpg");
+        assertTrue(helper.hasSticker("e_1.jpg"));
+        assertFalse(helper.hasSticker("e_2.jpg"));
+
+        assertEquals(0, ShadowCloseGuard.getErrors().size());
     }
 }

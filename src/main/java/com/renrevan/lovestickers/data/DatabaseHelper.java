@@ -85,6 +85,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         try {
             Cursor cursor = db.rawQuery("SELECT source_id FROM T_BR_EMO_STAR WHERE context = ?", new String[]{context});
             int count = cursor.getCount();
+            cursor.close();
 
             if (count > 0) {
                 return true;
