@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 import android.widget.FrameLayout;
+import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.Spinner;
 
 import com.renrevan.lovestickers.adapter.PreviewAdapter;
 import com.renrevan.lovestickers.data.ImagePackB;
@@ -16,6 +20,7 @@ import com.renrevan.lovestickers.data.StickerItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,7 +33,7 @@ public class PackTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void packGivesItsStickersInOrderAndTheAdapterShowsThem() {
+    public void packGivesItsStickersInOrderAndTheGridShowsThem() throws InterruptedException {
         ArrayList<StickerItem> stickers = ImagePackB.getInstance(context).getStickers();
 
         assertEquals(20, stickers.size());
@@ -38,8 +43,18 @@ public class PackTest {
         }
         assertEquals(R.drawable.b_7, stickers.get(6).resId);
 
-        PreviewAdapter adapter = new PreviewAdapter(context, stickers);
-        assertNotNull(preview(adapter, 6).getDrawable());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((Spinner) activity.findViewById(R.id.packs)).setSelection(1);
+        GridView grid = activity.findViewById(R.id.grid);
+        assertEquals(stickers.get(6), grid.getAdapter().getItem(6));
+
+        // Glide decodes on its own threads and hands the image to the main thread.
+        ImageView preview = grid.getChildAt(6).findViewById(R.id.templatePreview);
+        for (int i = 0; i < 500 && preview.getDrawable() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(preview.getDrawable());
     }
 
     @Test

@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
-import com.a.a.c_2;
+import com.bumptech.glide.Glide;
 import com.renrevan.lovestickers.R;
 import com.renrevan.lovestickers.data.DatabaseHelper;
 import com.renrevan.lovestickers.data.StickerItem;
@@ -104,7 +104,7 @@ public class PreviewAdapter extends BaseAdapter {
         int resId;
         // A resId of 0 counts as no image. The preview is then left as it was, not cleared.
         if (sticker != null && (resId = sticker.resId) != 0) {
-            c_2.b(context).a(resId).a(holder.preview);
+            Glide.with(context).load(resId).into(holder.preview);
         }
         holder.favorites.setChecked(sticker != null && this.databaseHelper.hasSticker(sticker.name));
 
