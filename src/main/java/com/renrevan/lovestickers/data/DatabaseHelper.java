@@ -79,11 +79,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     /**
      * if sticker is in the favorites
      */
-    public boolean hasSticker(String context) {
+    public boolean hasSticker(String name) {
         SQLiteDatabase db = this.getReadableDatabase();
 
         try {
-            Cursor cursor = db.rawQuery("SELECT source_id FROM T_BR_EMO_STAR WHERE context = ?", new String[]{context});
+            Cursor cursor = db.rawQuery("SELECT source_id FROM T_BR_EMO_STAR WHERE context = ?", new String[]{name});
             int count = cursor.getCount();
             cursor.close();
 
@@ -109,8 +109,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     /**
      * add sticker to favorites
      */
-    public boolean addSticker(String context) {
-        if (context == null || "".equals(context.trim())) {
+    public boolean addSticker(String name) {
+        if (name == null || "".equals(name.trim())) {
             return false;
         }
 
@@ -125,7 +125,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
             db = this.getWritableDatabase();
 
-            Cursor cursor = db.rawQuery("select context from T_BR_EMO_STAR where context = ? ", new String[]{context});
+            Cursor cursor = db.rawQuery("select context from T_BR_EMO_STAR where context = ? ", new String[]{name});
 
             int count = cursor.getCount();
             cursor.close();
@@ -135,9 +135,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             }
 
             ContentValues values = new ContentValues();
-            values.put("context", context);
+            values.put("context", name);
             // length is the key loadStickers sorts by. For example, "a_1.jpg" stores 7.
-            values.put("length", context.length());
+            values.put("length", name.length());
             values.put("other", "");
 
             long ret = -1;
@@ -167,10 +167,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * Returns true even when no row matched, because delete gives a count of zero or more. Returns
      * false only when an exception is thrown.
      */
-    public boolean removeSticker(String context) {
+    public boolean removeSticker(String name) {
         SQLiteDatabase db = this.getWritableDatabase();
         try {
-            int count = db.delete("T_BR_EMO_STAR", "context=?", new String[]{context});
+            int count = db.delete("T_BR_EMO_STAR", "context=?", new String[]{name});
 
             if (count < 0) {
                 return false;
