@@ -101,10 +101,9 @@ public class PreviewAdapter extends BaseAdapter {
         // local resources
         StickerItem sticker = getSticker(position);
 
-        int resId;
         // A resId of 0 counts as no image. The preview is then left as it was, not cleared.
-        if (sticker != null && (resId = sticker.resId) != 0) {
-            Glide.with(context).load(resId).into(holder.preview);
+        if (sticker != null && sticker.resId != 0) {
+            Glide.with(context).load(sticker.resId).into(holder.preview);
         }
         holder.favorites.setChecked(sticker != null && this.databaseHelper.hasSticker(sticker.name));
 
@@ -120,9 +119,9 @@ public class PreviewAdapter extends BaseAdapter {
 
         public ViewHolder(View root) {
             this.root = root;
-            this.preview = (GifImageView) this.root.findViewById(R.id.templatePreview);
-            this.favorites = (CheckBox) this.root.findViewById(R.id.favorites);
-            this.share = (ImageView) this.root.findViewById(R.id.share);
+            this.preview = this.root.findViewById(R.id.templatePreview);
+            this.favorites = this.root.findViewById(R.id.favorites);
+            this.share = this.root.findViewById(R.id.share);
 
             this.favorites.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -140,8 +140,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             values.put("length", name.length());
             values.put("other", "");
 
-            long ret = -1;
-            ret = db.insert("T_BR_EMO_STAR", null, values);
+            long ret = db.insert("T_BR_EMO_STAR", null, values);
 
             // insert returns -1 when the row could not be written.
             if (ret == -1) {
